@@ -88,8 +88,10 @@ public class SoulFormEffect extends MobEffect {
             player.m_21195_(MobEffects.f_19607_);
 
             // Забираем полет
-            player.m_150110_().f_35936_ = false;
-            player.m_150110_().f_35935_ = false;
+            if (!player.m_150110_().f_35937_) {
+                player.m_150110_().f_35936_ = false;
+                player.m_150110_().f_35935_ = false;
+            }
             player.m_6885_();
 
             player.m_5661_(Component.m_237115_("effect.fenrebex.soul_form.ended"), true);

@@ -30,5 +30,6 @@ public abstract class Player extends LivingEntity {
     public static class Abilities {
         public boolean f_35936_;
         public boolean f_35935_;
+        public boolean f_35937_;
     }
 }
