@@ -17,7 +17,7 @@ import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.registries.*;
 
-// Plays Forge's and Minecraft's part once through the mod's jobs.
+// Plays Forge's and Minecraft's part once through all the mod does.
 public class SoulReturnExample {
     static final InteractionHand HAND = InteractionHand.MAIN_HAND;
     static ServerPlayer steve;

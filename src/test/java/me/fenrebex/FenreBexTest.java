@@ -25,7 +25,7 @@ import net.minecraftforge.registries.*;
 
 import org.junit.jupiter.api.*;
 
-// The mod's jobs as Forge loads it: the @Mod class constructed and ModEvents on the Forge bus.
+// The mod as Forge loads it: the @Mod class constructed and ModEvents on the Forge bus.
 class FenreBexTest {
     static final String SCROLL = "item.fenrebex.soul_return_scroll.", SOUL = "effect.fenrebex.soul_form.";
     static final InteractionHand HAND = InteractionHand.MAIN_HAND;
